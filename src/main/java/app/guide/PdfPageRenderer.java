@@ -1,0 +1,90 @@
+package app.guide;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
+
+import com.torvarix.classsixguide.ViewActivity;
+
+import continuations.ContinuationHandle;
+import coroutines.SuspendBlock;
+import functions.BinaryFunction;
+import nullchecks.NullChecks;
+import scopes.TaskScope;
+import shared.AppGlobals;
+import units.UnitValue;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Renders every page of file into a list of bitmaps, all of which are held in memory together.
+ */
+public final class PdfPageRenderer extends SuspendBlock implements BinaryFunction {
+    public final ViewActivity activity;
+    public final File file;
+
+    public PdfPageRenderer(ViewActivity viewActivity, File pdfFile, ContinuationHandle continuation) {
+        super(continuation);
+        this.activity = viewActivity;
+        this.file = pdfFile;
+    }
+
+    @Override
+    public ContinuationHandle create(Object obj, ContinuationHandle completion) {
+        return new PdfPageRenderer(this.activity, this.file, completion);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        TaskScope scope = (TaskScope) obj;
+        ContinuationHandle completion = (ContinuationHandle) obj2;
+        // Each invocation runs a fresh copy bound to the given completion, starting it with
+        // UnitValue.INSTANCE.
+        return ((PdfPageRenderer) create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        try {
+            AppGlobals.checkResult(result);
+            int i = ViewActivity.companionMarker;
+            activity.getClass();
+            ArrayList arrayList = new ArrayList();
+            // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
+            ParcelFileDescriptor open = ParcelFileDescriptor.open(file, 268435456);
+            PdfRenderer pdfRenderer = new PdfRenderer(open);
+            int pageCount = pdfRenderer.getPageCount();
+            // Each page is rendered at four times its size.
+            for (int i2 = 0; i2 < pageCount; i2++) {
+                PdfRenderer.Page openPage = pdfRenderer.openPage(i2);
+                NullChecks.checkExpression(openPage, "openPage(...)");
+                // A 612 x 792 page becomes a 2448 x 3168 ARGB_8888 bitmap, about 31 MB at 4 bytes
+                // per pixel.
+                Bitmap createBitmap = Bitmap.createBitmap((int) (openPage.getWidth() * 4.0f), (int) (openPage.getHeight() * 4.0f), Bitmap.Config.ARGB_8888);
+                NullChecks.checkExpression(createBitmap, "createBitmap(...)");
+                Matrix matrix = new Matrix();
+                // The scale must equal the bitmap's size factor, otherwise the page covers only
+                // part of the bitmap or is clipped.
+                matrix.postScale(4.0f, 4.0f);
+                // Mode 1 is PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY.
+                openPage.render(createBitmap, null, matrix, 1);
+                arrayList.add(createBitmap);
+                // PdfRenderer allows one open page at a time, so each page must be closed before
+                // the next openPage.
+                openPage.close();
+            }
+            // With zero pages the loop is skipped and an empty list is returned.
+            pdfRenderer.close();
+            open.close();
+            return arrayList;
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}
