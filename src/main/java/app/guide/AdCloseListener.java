@@ -1,5 +1,7 @@
 package app.guide;
 
+import ads.AdHolder;
+import ads.AdOptions;
 import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
@@ -7,6 +9,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.Dr;
 import com.google.android.gms.internal.ads.ib;
 import com.torvarix.classsixguide.TopicActivity;
+
+import events.EventCallback;
+import interstitial.InterstitialLoader;
 
 public final class AdCloseListener extends d1.p_2 {
     public final int mode;
@@ -20,17 +25,16 @@ public final class AdCloseListener extends d1.p_2 {
     public AdCloseListener(AbstractAdViewAdapter adapter, q1.j_2 listener) {
         this.mode = 1;
         this.target = listener;
-        super();
     }
 
     @Override // d1.p_2
     public final void a() {
         switch (this.mode) {
             case 0:
-                V3.u_2.c = null;
+                AdHolder.interstitialAd = null;
                 TopicActivity topicActivity = (TopicActivity) this.target;
                 MobileAds.a(topicActivity, new ViewEventHandler(0));
-                p1.a_2.a(topicActivity, "ca-app-pub-0000000000000000/0000000000", new d1.e_2(new S3.c_2(18)), new InterstitialLoadCallback());
+                InterstitialLoader.load(topicActivity, "ca-app-pub-0000000000000000/0000000000", new AdOptions(new EventCallback(18)), new InterstitialLoadCallback());
                 topicActivity.finish();
                 break;
             default:
@@ -54,10 +58,10 @@ public final class AdCloseListener extends d1.p_2 {
         // closes. Mode 1 ignores the failure.
         switch (this.mode) {
             case 0:
-                V3.u_2.c = null;
+                AdHolder.interstitialAd = null;
                 TopicActivity topicActivity = (TopicActivity) this.target;
                 MobileAds.a(topicActivity, new ViewEventHandler(0));
-                p1.a_2.a(topicActivity, "ca-app-pub-0000000000000000/0000000000", new d1.e_2(new S3.c_2(18)), new InterstitialLoadCallback());
+                InterstitialLoader.load(topicActivity, "ca-app-pub-0000000000000000/0000000000", new AdOptions(new EventCallback(18)), new InterstitialLoadCallback());
                 topicActivity.finish();
                 break;
         }

@@ -6,19 +6,19 @@ import com.torvarix.classsixguide.DashActivity;
  * Mode 0 cancels pending auto-scroll posts. Any other mode posts autoScrollRunnable again after
  * 3000 ms.
  */
-public final class AutoScrollToggle implements v4.a_2 {
+public final class AutoScrollToggle implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final DashActivity activity;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 this.activity.mainHandler.removeCallbacks(this.activity.autoScrollRunnable);
-                return m4.f_2.c;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.activity.mainHandler.postDelayed(this.activity.autoScrollRunnable, 3000L);
-                return m4.f_2.c;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

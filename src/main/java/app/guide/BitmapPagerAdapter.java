@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import j0.V_2;
+import lists.ItemHolder;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Pager adapter that shows one bitmap per page; the page count is the size of the list it was
  * given.
  */
-public final class BitmapPagerAdapter extends j0.y_2 {
+public final class BitmapPagerAdapter extends lists.ItemAdapter {
     public final List<Bitmap> bitmaps;
 
     public BitmapPagerAdapter(List<Bitmap> list) {
@@ -21,18 +21,18 @@ public final class BitmapPagerAdapter extends j0.y_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.bitmaps.size();
     }
 
     @Override
-    public void c(V_2 holder, int i) {
+    public void bindHolder(ItemHolder holder, int i) {
         ((DelegatingWrapper) holder).source.setImageBitmap(this.bitmaps.get(i));
     }
 
     @Override
-    public V_2 d(ViewGroup viewGroup) {
-        O0.j_2 imageView = new O0.j_2(viewGroup.getContext());
+    public ItemHolder createHolder(ViewGroup viewGroup) {
+        ImageView imageView = new ImageView(viewGroup.getContext());
         // -1 in both directions is MATCH_PARENT, so each page fills the pager.
         imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         // FIT_CENTER keeps the whole bitmap visible at its own aspect ratio.

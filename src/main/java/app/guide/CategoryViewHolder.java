@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import lists.ItemHolder;
 
-import nullchecks.NullChecks;
+import checks.NullChecks;
 
 public final class CategoryViewHolder extends ItemHolder {
     public final TextView title;

@@ -19,9 +19,17 @@ import android.widget.Toast;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.zd;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import callbacks.ViewCallback;
+import scroll.ScrollTask;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.protobuf.p0_2;
 import com.torvarix.classsixguide.BannerItem;
 import com.torvarix.classsixguide.DashActivity;
@@ -33,35 +41,36 @@ import java.util.Iterator;
  * Behavior depends on mode: 0 shows a restart prompt, 1 rebuilds the banner list from a snapshot,
  * and every other value, including 3, checks update info and may launch its flow.
  */
-public final class DashCallback implements e2.d, v4.l_2 {
+public final class DashCallback implements OnFailureListener, kotlin.jvm.functions.Function1 {
     public final int mode;
     public final DashActivity activity;
+    public AppUpdateManager updateManager;
 
     /**
      * Always sets mode 3, so c always takes the default branch.
      */
-    public DashCallback(H2.d updateManager, DashActivity dashActivity) {
+    public DashCallback(AppUpdateManager updateManager, DashActivity dashActivity) {
         this.mode = 3;
+        this.updateManager = updateManager;
         this.activity = dashActivity;
     }
 
     @Override
-    public void F(Exception exception) {
+    public void onFailure(Exception exception) {
         // On failure, bannerList and the pager stay as they were.
         Toast.makeText(activity, "Failed to load banners", Toast.LENGTH_LONG).show();
         exception.printStackTrace();
     }
 
     @Override
-    public Object c(Object obj) {
+    public Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
-                H2.a_2 appUpdateInfo = (H2.a_2) obj;
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
                 // The prompt is shown only when b is 11; any other value returns without showing
                 // anything.
-                if (appUpdateInfo.b == 11) {
+                if (appUpdateInfo.installStatus() == 11) {
                     View findViewById = this.activity.findViewById(android.R.id.content);
-                    int[] iArr = C2.l_2.C;
                     ViewGroup viewGroupFindSuitableParent = null;
                     // Walks up from the content view and stops at the first CoordinatorLayout or
                     // at the FrameLayout with the content id. Other FrameLayouts are remembered as
@@ -94,76 +103,16 @@ public final class DashCallback implements e2.d, v4.l_2 {
                     }
                     Context context = viewGroupFindSuitableParent.getContext();
                     LayoutInflater from = LayoutInflater.from(context);
-                    TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(C2.l_2.C);
-                    int resourceId = typedArrayObtainStyledAttributes.getResourceId(0, -1);
-                    int resourceId2 = typedArrayObtainStyledAttributes.getResourceId(1, -1);
-                    // Both attributes are read before recycle. The first layout is chosen only
-                    // when both ids are set, -1 meaning absent.
-                    typedArrayObtainStyledAttributes.recycle();
-                    int layoutId = resourceId != -1 && resourceId2 != -1 ? 2131427420 : 2131427369;
-                    SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate(layoutId, viewGroupFindSuitableParent, false);
-                    C2.l_2 snackbar = new C2.l_2(context, viewGroupFindSuitableParent, snackbarContentLayout, snackbarContentLayout);
-                    ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText("An update has just been downloaded.");
+                    Snackbar snackbar = Snackbar.make(viewGroupFindSuitableParent, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
                     int timeout = -2;
-                    // With k at -2, the timeout adjustment below is skipped and timeout stays -2.
-                    snackbar.k = -2;
+                    // -2 is LENGTH_INDEFINITE: the prompt stays until RESTART is pressed.
+                    snackbar.setDuration(-2);
                     String string = "RESTART";
                     DashClickListener dashClickListener = new DashClickListener(this.activity, 5);
-                    Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
-                    // An empty action text hides the button and clears B, which changes the
-                    // accessibility flags and the touch-exploration rule below.
-                    if (TextUtils.isEmpty(string)) {
-                        actionView.setVisibility(8);
-                        actionView.setOnClickListener(null);
-                        snackbar.B = false;
-                    } else {
-                        snackbar.B = true;
-                        actionView.setVisibility(0);
-                        actionView.setText(string);
-                        actionView.setOnClickListener(new C2.k_2(0, snackbar, dashClickListener));
-                    }
-                    zd snackbarManager = zd.d();
-                    AccessibilityManager accessibilityManager = snackbar.A;
-                    int duration = snackbar.k;
-                    // Accessibility services may ask for a longer display time
-                    if (duration != -2) {
-                        // With an action present the flags are 7 instead of 3. Below API 29, an
-                        // action plus touch exploration keeps timeout at -2.
-                        if (Build.VERSION.SDK_INT >= 29) {
-                            timeout = accessibilityManager.getRecommendedTimeoutMillis(duration, (snackbar.B ? 4 : 0) | 3);
-                        } else if (!snackbar.B || !accessibilityManager.isTouchExplorationEnabled()) {
-                            timeout = duration;
-                        }
-                    }
-                    C2.f_2 callback = snackbar.t;
-                    synchronized (snackbarManager.x) {
-                        // If callback is already current, only its timeout changes, and messages
-                        // queued for it are dropped before j runs.
-                        if (snackbarManager.f(callback)) {
-                            C2.n_2 current = (C2.n_2) snackbarManager.z;
-                            current.b = timeout;
-                            ((Handler) snackbarManager.y).removeCallbacksAndMessages(current);
-                            snackbarManager.j((C2.n_2) snackbarManager.z);
-                        } else {
-                            C2.n_2 next = (C2.n_2) snackbarManager.A;
-                            // A queued record for the same callback is updated rather than
-                            // replaced, so the callback is queued only once.
-                            if (next != null && next.a.get() == callback) {
-                                ((C2.n_2) snackbarManager.A).b = timeout;
-                            } else {
-                                snackbarManager.A = new C2.n_2(timeout, callback);
-                            }
-                            C2.n_2 current = (C2.n_2) snackbarManager.z;
-                            // k runs only when there is no current record or b(current, 4) returns
-                            // false; otherwise the queued record waits.
-                            if (current == null || !snackbarManager.b(current, 4)) {
-                                snackbarManager.z = null;
-                                snackbarManager.k();
-                            }
-                        }
-                    }
+                    snackbar.setAction(string, dashClickListener);
+                    snackbar.show();
                 }
-                return m4.f_2.c;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 x3.n_2 snapshot = (x3.n_2) obj;
@@ -191,25 +140,25 @@ public final class DashCallback implements e2.d, v4.l_2 {
                         bannerList.add(new BannerItem(bannerUrl, linkUrl));
                     }
                 }
-                j0.y_2 bannerAdapter = this.activity.bannerAdapter;
-                bannerAdapter.a.b();
+                HomeAdapter bannerAdapter = this.activity.bannerAdapter;
+                bannerAdapter.notifyDataSetChanged();
                 TabLayout tabIndicator = this.activity.tabIndicator;
                 ViewPager2 bannerViewPager = this.activity.bannerViewPager;
-                C4.g tabConfiguration = new C4.g(25);
-                new D2.m_2(tabIndicator, bannerViewPager, tabConfiguration).d();
+                ViewCallback tabConfiguration = new ViewCallback(25);
+                new TabLayoutMediator(tabIndicator, bannerViewPager, tabConfiguration).attach();
                 // The runnable is stored on the activity so AutoScrollToggle and
                 // PageChangeDispatcher remove and re-post this same instance.
-                A0.t_2 autoScrollRunnable = this.activity.autoScrollRunnable = new A0.t_2(19, this.activity);
+                ScrollTask autoScrollRunnable = this.activity.autoScrollRunnable = new ScrollTask(this.activity);
                 this.activity.mainHandler.postDelayed(autoScrollRunnable, 3000L);
                 ViewPager2 pager = this.activity.bannerViewPager;
                 PageChangeDispatcher pageChangeDispatcher = new PageChangeDispatcher(this.activity, 0);
-                ((ArrayList) pager.y.b).add(pageChangeDispatcher);
-                return m4.f_2.c;
+                pager.registerOnPageChangeCallback(pageChangeDispatcher);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                H2.a_2 appUpdateInfo = (H2.a_2) obj;
-                int updateAvailability = appUpdateInfo.a;
-                PendingIntent updateIntent = appUpdateInfo.c;
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
+                int updateAvailability = appUpdateInfo.updateAvailability();
+                boolean updateIntent = appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE);
                 // Launches only when availability is 2 and the info carries an intent.
                 if (updateAvailability == 2) {
                     // Both required update options are set
@@ -224,7 +173,7 @@ public final class DashCallback implements e2.d, v4.l_2 {
                         }
                         throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
                     }
-                    if (updateIntent != null) {
+                    if (updateIntent) {
                         byte flowFlags = (byte) ((byte) (0 | 1) | 2);
                         try {
                             if (flowFlags != 3) {
@@ -238,18 +187,15 @@ public final class DashCallback implements e2.d, v4.l_2 {
                                 throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
                             }
                             int requestCode = this.activity.REQUEST_CODE_UPDATE;
-                            // d is set before launching, so the same info object starts the flow
-                            // at most once; a send failure is only printed.
-                            if (updateIntent != null && !appUpdateInfo.d) {
-                                appUpdateInfo.d = true;
-                                this.activity.startIntentSenderForResult(updateIntent.getIntentSender(), requestCode, null, 0, 0, 0, null);
-                            }
+                            // The manager starts the flow at most once for the same info object;
+                            // a send failure is only printed.
+                            this.updateManager.startUpdateFlowForResult(appUpdateInfo, this.activity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE), requestCode);
                         } catch (IntentSender.SendIntentException th2) {
                             th2.printStackTrace();
                         }
                     }
                 }
-                return m4.f_2.c;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.I1_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.torvarix.classsixguide.DashActivity;
 import com.torvarix.classsixguide.SubjectsActivity;
 import com.torvarix.classsixguide.ViewActivity;
@@ -39,14 +39,14 @@ public final class DashClickListener implements View.OnClickListener {
                 // app.
                 String shareText = "\n        🎯 Class 6 Students – Get all your subject-wise notes, Q&A, and important diagrams in one powerful app!\n        Perfect for exam preparation and smart learning.\n\n        Download now:\n        https://play.google.com/store/apps/details?id=" + dashActivity2.getPackageName() + "\n    ";
                 // Remove the common indentation and the blank first and last lines
-                Iterator lineIterator = new D4.b_2(shareText);
+                Iterator lineIterator = kotlin.text.StringsKt.lineSequence(shareText).iterator();
                 List lines;
                 if (!lineIterator.hasNext()) {
-                    lines = n4.l_2.w;
+                    lines = java.util.Collections.EMPTY_LIST;
                 } else {
                     Object firstLine = lineIterator.next();
                     if (!lineIterator.hasNext()) {
-                        lines = V3.u_2.i(firstLine);
+                        lines = java.util.Collections.singletonList(firstLine);
                     } else {
                         ArrayList allLines = new ArrayList<>();
                         allLines.add(firstLine);
@@ -132,7 +132,7 @@ public final class DashClickListener implements View.OnClickListener {
                     }
                     if (!dropLine) {
                         if (commonIndent < 0) {
-                            throw new IllegalArgumentException(c0.a_2.h(commonIndent, "Requested character count ", " is less than zero."));
+                            throw new IllegalArgumentException("Requested character count " + commonIndent + " is less than zero.");
                         }
                         // Lines shorter than commonIndent become empty instead of throwing. With
                         // 8, "        Download now:" becomes "Download now:".
@@ -201,28 +201,7 @@ public final class DashClickListener implements View.OnClickListener {
             case 5: {
                 DashActivity dashActivity6 = this.activity;
                 // Complete the downloaded in-app update
-                H2.d updateManager = I1_2.k(dashActivity6);
-                H2.k_2 updateService = updateManager.a;
-                String packageName = updateManager.b.getPackageName();
-                I2.q_2 serviceConnection = updateService.a;
-                // When a is null the update cannot be completed. Error -9 is logged only if the
-                // PlayCore tag allows error level, and is then passed to H2.b_2.h.
-                if (serviceConnection == null) {
-                    I2.k_2 logger = H2.k_2.e;
-                    Object[] args = {-9};
-                    if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", I2.k_2.d(logger.x, "onError(%d)", args));
-                    }
-                    H2.b_2.h(new F1.k_2(-9));
-                } else {
-                    H2.k_2.e.c("completeUpdate(%s)", packageName);
-                    e2.h taskSource = new e2.h();
-                    H2.g completeTask = new H2.g(updateService, taskSource, taskSource, packageName, 1);
-                    H2.g postTask = new H2.g(serviceConnection, taskSource, taskSource, completeTask, 2);
-                    // The completion runs on the handler from serviceConnection.a(), not on the
-                    // click thread.
-                    serviceConnection.a().post(postTask);
-                }
+                AppUpdateManagerFactory.create(dashActivity6).completeUpdate();
                 return;
             }
             case 6: {

@@ -1,14 +1,14 @@
 package app.guide;
 
-import j0.V_2;
+import lists.ItemHolder;
 
 /**
  * Keeps source in its own field and also passes it to V_2.
  */
-public final class DelegatingWrapper extends V_2 {
-    public final O0.j_2 source;
+public final class DelegatingWrapper extends ItemHolder {
+    public final android.widget.ImageView source;
 
-    public DelegatingWrapper(O0.j_2 source) {
+    public DelegatingWrapper(android.widget.ImageView source) {
         super(source);
         this.source = source;
     }

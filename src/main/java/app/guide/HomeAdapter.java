@@ -16,7 +16,7 @@ import com.torvarix.classsixguide.SubjectsActivity;
 import lists.ItemAdapter;
 import lists.ItemHolder;
 
-import nullchecks.NullChecks;
+import checks.NullChecks;
 
 import runnables.TaskRunnable;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import lists.ItemHolder;
 
-import nullchecks.NullChecks;
+import checks.NullChecks;
 
 public final class ImageViewHolder extends ItemHolder {
 

@@ -1,10 +1,14 @@
 package app.guide
 
 import ads.AdHolder
+import ads.AdOptions
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.ads.MobileAds
+import events.EventCallback
+import interstitial.InterstitialLoader
 
-class InterstitialAdCallback(private val holder: TopicAdapter, private val alertDialog: f.e_2, private val intent: Intent) : d1.p_2() {
+class InterstitialAdCallback(private val holder: TopicAdapter, private val alertDialog: AlertDialog, private val intent: Intent) : d1.p_2() {
     /**
      * Both outcomes clear the used ad, request a fresh one, dismiss the dialog and open the
      * viewer, so the user continues either way.
@@ -13,7 +17,7 @@ class InterstitialAdCallback(private val holder: TopicAdapter, private val alert
         AdHolder.interstitialAd = null
         val c = holder.activity
         MobileAds.a(c, ViewEventHandler(0))
-        p1.a_2.a(c,"ca-app-pub-0000000000000000/0000000000",d1.e_2(S3.c_2(18)),InterstitialLoadCallback())
+        InterstitialLoader.load(c,"ca-app-pub-0000000000000000/0000000000",AdOptions(EventCallback(18)),InterstitialLoadCallback())
         alertDialog.dismiss()
         c.startActivity(intent)
     }
@@ -22,7 +26,7 @@ class InterstitialAdCallback(private val holder: TopicAdapter, private val alert
         val c = holder.activity
         AdHolder.interstitialAd = null
         MobileAds.a(c, ViewEventHandler(0))
-        p1.a_2.a(c,"ca-app-pub-0000000000000000/0000000000",d1.e_2(S3.c_2(18)),InterstitialLoadCallback())
+        InterstitialLoader.load(c,"ca-app-pub-0000000000000000/0000000000",AdOptions(EventCallback(18)),InterstitialLoadCallback())
         alertDialog.dismiss()
         c.startActivity(intent)
     }

@@ -7,9 +7,9 @@ import com.google.android.gms.internal.ads.ya;
 import interstitial.InterstitialAdBase;
 import interstitial.LoadCallback;
 
-import nullchecks.NullChecks;
+import checks.NullChecks;
 
-import shared.AppGlobals;
+import ads.AdHolder;
 
 /**
  * Callback for the ad loading process.
@@ -19,7 +19,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
     @Override
     public final void onFailedToLoad(LoadError error) {
         // After a failed load AppGlobals holds null, so readers never see an earlier ad.
-        AppGlobals.interstitialAd = null;
+        AdHolder.interstitialAd = null;
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class InterstitialLoadCallback extends LoadCallback {
         InterstitialAdBase ad = (InterstitialAdBase) obj;
         NullChecks.checkParameter(ad, "interstitialAd");
         // The loaded ad must be a ya, otherwise the cast throws ClassCastException.
-        AppGlobals.interstitialAd = (ya) ad;
+        AdHolder.interstitialAd = (ya) ad;
     }
 }

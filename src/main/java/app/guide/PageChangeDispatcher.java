@@ -3,6 +3,11 @@ package app.guide;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import bar.TitleBar;
+
 import com.torvarix.classsixguide.DashActivity;
 import com.torvarix.classsixguide.ViewActivity;
 
@@ -13,12 +18,12 @@ import java.util.ConcurrentModificationException;
  * Behavior depends on mode: 0 resets DashActivity's auto-scroll delay, 1 updates ViewActivity, and
  * 2 forwards each event to a list of listeners. a and b act only in mode 2.
  */
-public final class PageChangeDispatcher extends x0.h {
+public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback {
     public final int mode;
     public final Object target;
 
     @Override
-    public void a(int i5) {
+    public void onPageScrollStateChanged(int i5) {
         switch (this.mode) {
             case 2:
                 try {
@@ -26,7 +31,7 @@ public final class PageChangeDispatcher extends x0.h {
                     int size = arrayList.size();
                     // size is read once, so listeners added during dispatch miss this event.
                     for (int i6 = 0; i6 < size; i6++) {
-                        ((x0.h) arrayList.get(i6)).a(i5);
+                        ((ViewPager2.OnPageChangeCallback) arrayList.get(i6)).onPageScrollStateChanged(i5);
                     }
                     return;
                 } catch (ConcurrentModificationException e5) {
@@ -38,14 +43,14 @@ public final class PageChangeDispatcher extends x0.h {
     }
 
     @Override
-    public void b(int i5, float f5, int i6) {
+    public void onPageScrolled(int i5, float f5, int i6) {
         switch (this.mode) {
             case 2:
                 try {
                     ArrayList arrayList = (ArrayList) this.target;
                     int size = arrayList.size();
                     for (int i7 = 0; i7 < size; i7++) {
-                        ((x0.h) arrayList.get(i7)).b(i5, f5, i6);
+                        ((ViewPager2.OnPageChangeCallback) arrayList.get(i7)).onPageScrolled(i5, f5, i6);
                     }
                     return;
                 } catch (ConcurrentModificationException e5) {
@@ -60,7 +65,7 @@ public final class PageChangeDispatcher extends x0.h {
      * target must match mode: DashActivity for 0, ViewActivity for 1. Other values need an
      * ArrayList target, which only the no-argument constructor supplies.
      */
-    public PageChangeDispatcher(f.h activity, int i5) {
+    public PageChangeDispatcher(AppCompatActivity activity, int i5) {
         super();
         this.mode = i5;
         this.target = activity;
@@ -74,7 +79,7 @@ public final class PageChangeDispatcher extends x0.h {
     }
 
     @Override
-    public final void c(int i5) {
+    public final void onPageSelected(int i5) {
         switch (this.mode) {
             case 0: {
                 DashActivity dashActivity = (DashActivity) this.target;
@@ -93,9 +98,9 @@ public final class PageChangeDispatcher extends x0.h {
                 // The progress bar is hidden once a page is selected. The title is set only when
                 // l() returns non-null.
                 view.setVisibility(8);
-                L4.b_2 actionBar = viewActivity.l();
+                TitleBar actionBar = viewActivity.getTitleBar();
                 if (actionBar != null) {
-                    actionBar.H("Read and Learn");
+                    actionBar.setTitleText("Read and Learn");
                 }
                 return;
             }
@@ -104,7 +109,7 @@ public final class PageChangeDispatcher extends x0.h {
                     ArrayList arrayList = (ArrayList) this.target;
                     int size = arrayList.size();
                     for (int i6 = 0; i6 < size; i6++) {
-                        ((x0.h) arrayList.get(i6)).c(i5);
+                        ((ViewPager2.OnPageChangeCallback) arrayList.get(i6)).onPageSelected(i5);
                     }
                     return;
                 } catch (ConcurrentModificationException e5) {

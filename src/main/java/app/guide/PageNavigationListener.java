@@ -22,7 +22,7 @@ public final class PageNavigationListener implements View.OnClickListener {
             case 0:
                 ViewPager2 viewPager = this.activity.viewPager;
                 if (viewPager == null) {
-                    w4.g.g("viewPager");
+                    checks.NullChecks.throwUninitialized("viewPager");
                     throw null;
                 }
                 int previousItem = viewPager.getCurrentItem() - 1;
@@ -32,10 +32,10 @@ public final class PageNavigationListener implements View.OnClickListener {
                     if (targetPager != null) {
                         // A missing viewPager throws in every branch, so the click never fails
                         // silently.
-                        targetPager.b(previousItem);
+                        targetPager.setCurrentItem(previousItem);
                         break;
                     } else {
-                        w4.g.g("viewPager");
+                        checks.NullChecks.throwUninitialized("viewPager");
                         throw null;
                     }
                 }
@@ -43,11 +43,11 @@ public final class PageNavigationListener implements View.OnClickListener {
             default:
                 ViewPager2 currentPager = this.activity.viewPager;
                 if (currentPager == null) {
-                    w4.g.g("viewPager");
+                    checks.NullChecks.throwUninitialized("viewPager");
                     throw null;
                 }
                 int nextItem = currentPager.getCurrentItem() + 1;
-                BitmapPagerAdapter bitmapPagerAdapter = this.activity.pagerAdapter;
+                BitmapPagerAdapter bitmapPagerAdapter = this.activity.adapter;
                 // Forward is blocked on the last page, and also when no pager adapter has been set
                 // yet.
                 if (bitmapPagerAdapter == null || nextItem >= bitmapPagerAdapter.bitmaps.size()) {
@@ -55,10 +55,10 @@ public final class PageNavigationListener implements View.OnClickListener {
                 } else {
                     ViewPager2 nextPager = this.activity.viewPager;
                     if (nextPager != null) {
-                        nextPager.b(nextItem);
+                        nextPager.setCurrentItem(nextItem);
                         break;
                     } else {
-                        w4.g.g("viewPager");
+                        checks.NullChecks.throwUninitialized("viewPager");
                         throw null;
                     }
                 }

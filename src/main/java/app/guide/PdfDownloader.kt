@@ -38,7 +38,7 @@ suspend fun PdfDownloader(
                 // Example: 512 of 2048 bytes gives 25.
                 val progress = (total * 100 / fileLength).toInt()
                 withContext(Dispatchers.Main) {
-                    ProgressUpdateCoroutine(activity,progress)
+                    ProgressUpdateCoroutine(activity, progress, null).invokeSuspend(Unit)
                 }
             }
         }

@@ -7,13 +7,13 @@ import android.os.ParcelFileDescriptor;
 
 import com.torvarix.classsixguide.ViewActivity;
 
-import continuations.ContinuationHandle;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
-import nullchecks.NullChecks;
-import scopes.TaskScope;
-import shared.AppGlobals;
-import units.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import checks.NullChecks;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,34 +21,34 @@ import java.util.ArrayList;
 /**
  * Renders every page of file into a list of bitmaps, all of which are held in memory together.
  */
-public final class PdfPageRenderer extends SuspendBlock implements BinaryFunction {
+public final class PdfPageRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewActivity activity;
     public final File file;
 
-    public PdfPageRenderer(ViewActivity viewActivity, File pdfFile, ContinuationHandle continuation) {
-        super(continuation);
+    public PdfPageRenderer(ViewActivity viewActivity, File pdfFile, Continuation continuation) {
+        super(2, continuation);
         this.activity = viewActivity;
         this.file = pdfFile;
     }
 
     @Override
-    public ContinuationHandle create(Object obj, ContinuationHandle completion) {
+    public Continuation create(Object obj, Continuation completion) {
         return new PdfPageRenderer(this.activity, this.file, completion);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
-        ContinuationHandle completion = (ContinuationHandle) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation completion = (Continuation) obj2;
         // Each invocation runs a fresh copy bound to the given completion, starting it with
         // UnitValue.INSTANCE.
-        return ((PdfPageRenderer) create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PdfPageRenderer) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         try {
-            AppGlobals.checkResult(result);
+            ResultKt.throwOnFailure(result);
             int i = ViewActivity.companionMarker;
             activity.getClass();
             ArrayList arrayList = new ArrayList();

@@ -33,14 +33,14 @@ suspend fun PdfPagesLoader(
 
     // ---- Render PDF pages ----
     activity.pages = withContext(Dispatchers.IO) {
-        PdfPageRenderer(activity, file)
+        PdfPageRenderer(activity, file, null).invokeSuspend(Unit) as List<android.graphics.Bitmap>
     }
 
     activity.adapter = BitmapPagerAdapter(activity.pages)
     activity.viewPager.adapter = activity.adapter
 
     // The indicator is set for the current page before the callback can report changes.
-    activity.updatePageIndicator(activity.viewPager.currentItem)
+    ViewActivity.updateCurrentPage(activity, activity.viewPager.currentItem)
     activity.viewPager.registerOnPageChangeCallback(
         PageChangeDispatcher(activity,1)
     )

@@ -4,48 +4,48 @@ import android.widget.ProgressBar;
 
 import com.torvarix.classsixguide.ViewActivity;
 
-public final class ProgressUpdateCoroutine extends q4.f_2 implements v4.p_2 {
+public final class ProgressUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ViewActivity activity;
     public final int progress;
 
-    public ProgressUpdateCoroutine(ViewActivity viewActivity, int i, o4.c_2 continuation) {
-        super(continuation);
+    public ProgressUpdateCoroutine(ViewActivity viewActivity, int i, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.activity = viewActivity;
         this.progress = i;
     }
 
     @Override
-    public final o4.c_2 a(Object obj, o4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Builds a fresh instance for each continuation, carrying the same activity and
         // percentage.
         return new ProgressUpdateCoroutine(this.activity, this.progress, continuation);
     }
 
     @Override // v4.p_2
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once with Unit as its result.
-        ProgressUpdateCoroutine progressUpdateCoroutine = (ProgressUpdateCoroutine) a((E4.q_2) obj, (o4.c_2) obj2);
-        m4.f_2 unit = m4.f_2.c;
-        progressUpdateCoroutine.f(unit);
+        ProgressUpdateCoroutine progressUpdateCoroutine = (ProgressUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        progressUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object f(Object obj) {
-        V3.u_2.l(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         ViewActivity viewActivity = this.activity;
         ProgressBar progressBar = viewActivity.progressBar;
         if (progressBar == null) {
-            w4.g.g("progressBar");
+            checks.NullChecks.throwUninitialized("progressBar");
             throw null;
         }
         progressBar.setProgress(this.progress);
         // The action bar title also shows the value, for example "Loading 42%". It is skipped when
         // there is no action bar.
-        L4.b_2 actionBar = viewActivity.l();
+        bar.TitleBar actionBar = viewActivity.getTitleBar();
         if (actionBar != null) {
-            actionBar.H("Loading " + this.progress + "%");
+            actionBar.setTitleText("Loading " + this.progress + "%");
         }
-        return m4.f_2.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

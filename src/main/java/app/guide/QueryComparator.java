@@ -69,14 +69,14 @@ public final class QueryComparator implements Comparator {
                     if (field.equals(C3.k_2.x)) {
                         // The direction only scales the result through the modifier. The key path
                         // is compared directly, without a field lookup.
-                        int modifier = n4.a_2.a(direction);
+                        int modifier = Integer.signum(direction);
                         result = document.a.a(otherDocument.a) * modifier;
                     } else {
                         k0_2 value = document.e.e(field);
                         k0_2 otherValue = otherDocument.e.e(field);
                         // Both documents must hold the field, as the message says.
                         R2.b_2.A(value != null && otherValue != null, "Trying to compare documents on fields that don't exist.");
-                        int modifier = n4.a_2.a(direction);
+                        int modifier = Integer.signum(direction);
                         result = C3.p_2.b(value, otherValue) * modifier;
                     }
                     if (result != 0) {

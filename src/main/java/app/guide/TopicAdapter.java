@@ -10,37 +10,37 @@ import com.torvarix.classsixguide.R;
 import com.torvarix.classsixguide.TopicActivity;
 import com.torvarix.classsixguide.TopicModel;
 
-import j0.V_2;
+import lists.ItemHolder;
 
 import java.util.ArrayList;
 
-public final class TopicAdapter extends j0.y_2 {
+public final class TopicAdapter extends lists.ItemAdapter {
     public final TopicActivity activity;
     public final ArrayList topics;
 
     public TopicAdapter(TopicActivity topicActivity, ArrayList arrayList) {
-        w4.g.e(arrayList, "topicModelArrayList");
+        checks.NullChecks.checkParameter(arrayList, "topicModelArrayList");
         this.activity = topicActivity;
         this.topics = arrayList;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.topics.size();
     }
 
     @Override
-    public void c(V_2 holder, int i) {
+    public void bindHolder(ItemHolder holder, int i) {
         TopicViewHolder viewHolder = (TopicViewHolder) holder;
         Object obj = this.topics.get(i);
-        w4.g.d(obj, "get(...)");
+        checks.NullChecks.checkExpression(obj, "get(...)");
         TopicModel topicModel = (TopicModel) obj;
         viewHolder.titleView.setText(topicModel.getTitle());
         viewHolder.url = topicModel.getUrl();
         viewHolder.altUrl = topicModel.getAltUrl();
         viewHolder.title = topicModel.getTitle();
-        View view = viewHolder.a;
-        w4.g.d(view, "itemView");
+        View view = viewHolder.itemView;
+        checks.NullChecks.checkExpression(view, "itemView");
         // Each row starts invisible and 50 px higher. The posted runnable then animates it into
         // place.
         view.setAlpha(0.0f);
@@ -51,9 +51,9 @@ public final class TopicAdapter extends j0.y_2 {
     }
 
     @Override
-    public V_2 d(ViewGroup viewGroup) {
+    public ItemHolder createHolder(ViewGroup viewGroup) {
         View itemView = LayoutInflater.from(this.activity).inflate(R.layout.item_topic, viewGroup, false);
-        w4.g.d(itemView, "inflate(...)");
+        checks.NullChecks.checkExpression(itemView, "inflate(...)");
         return new TopicViewHolder(this, itemView);
     }
 }

@@ -4,6 +4,7 @@ import ads.AdHolder
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torvarix.classsixguide.R
 import com.torvarix.classsixguide.ViewActivity
 
@@ -20,12 +21,11 @@ class TopicClickListener(private val view: View, private val holder: TopicAdapte
         // it.
         val dialogView = LayoutInflater.from(view.context).inflate(R.layout.progress, null)
 
-        val dialogBuilder = F3.l_2(view.context)
-        val params = dialogBuilder.y as f.b_2
-        params.q = dialogView
-        params.m = false
+        val dialogBuilder = MaterialAlertDialogBuilder(view.context)
+        dialogBuilder.setView(dialogView)
+        dialogBuilder.setCancelable(false)
 
-        val alertDialog = dialogBuilder.f()
+        val alertDialog = dialogBuilder.create()
         alertDialog.show()
 
         val ad = AdHolder.interstitialAd

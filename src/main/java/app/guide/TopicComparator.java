@@ -26,8 +26,8 @@ public final class TopicComparator implements Comparator {
                 TopicModel topicModel2 = (TopicModel) obj2;
                 TopicActivity topicActivity = (TopicActivity) this.key;
                 // Mode 0 orders topics by the number parsed from their chapter name.
-                Integer chapter = TopicActivity.parseDigitsToInt(topicActivity, topicModel.getChapterName());
-                Integer otherChapter = TopicActivity.parseDigitsToInt(topicActivity, topicModel2.getChapterName());
+                Integer chapter = TopicActivity.extractNumber(topicActivity, topicModel.getChapterName());
+                Integer otherChapter = TopicActivity.extractNumber(topicActivity, topicModel2.getChapterName());
                 return chapter == otherChapter ? 0 : chapter.compareTo(otherChapter);
             case 1:
                 j0_2 ordering = (j0_2) this.key;
@@ -42,7 +42,7 @@ public final class TopicComparator implements Comparator {
                 // Buttons order by the K flag, then by pressed state, with false before true.
                 // Their index in the group breaks any remaining tie, so distinct children never
                 // compare equal.
-                int result = Boolean.valueOf(materialButton.K).compareTo(Boolean.valueOf(materialButton2.K));
+                int result = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(materialButton2.isChecked()));
                 if (result == 0 && (result = Boolean.valueOf(materialButton.isPressed()).compareTo(Boolean.valueOf(materialButton2.isPressed()))) == 0) {
                     result = Integer.valueOf(materialButtonToggleGroup.indexOfChild(materialButton)).compareTo(Integer.valueOf(materialButtonToggleGroup.indexOfChild(materialButton2)));
                 }

@@ -3,14 +3,19 @@ package app.guide;
 import android.view.View;
 import android.widget.Toast;
 
+import ads.AdHolder;
+
+import checks.NullChecks;
+
 import com.google.android.gms.internal.ads.ya;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.torvarix.classsixguide.TopicActivity;
 import com.torvarix.classsixguide.TopicModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-public final class TopicLoadCallback implements v4.l_2, e2.d {
+public final class TopicLoadCallback implements kotlin.jvm.functions.Function1, OnFailureListener {
     public final int mode;
     public final TopicActivity activity;
 
@@ -20,7 +25,7 @@ public final class TopicLoadCallback implements v4.l_2, e2.d {
     }
 
     @Override // e2.d
-    public final void F(Exception error) {
+    public final void onFailure(Exception error) {
         // Called when loading fails. It tells the user, then hides the progress bar.
         int i = TopicActivity.DEFAULT_ZERO;
         Toast.makeText(this.activity, "Failed to load data.", 0).show();
@@ -29,14 +34,14 @@ public final class TopicLoadCallback implements v4.l_2, e2.d {
             // 8 is View.GONE.
             view.setVisibility(8);
         } else {
-            w4.g.g("topicBar");
+            NullChecks.throwUninitialized("topicBar");
             // A missing progress bar is treated as an error, so this call never returns normally.
             throw null;
         }
     }
 
     @Override // v4.l_2
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             // Mode 0 handles the back press. If an interstitial is loaded, it is shown and
             // AdCloseListener finishes the activity once the ad closes. Otherwise the activity
@@ -44,20 +49,20 @@ public final class TopicLoadCallback implements v4.l_2, e2.d {
             case 0:
                 CallbackHolder addCallback = (CallbackHolder) obj;
                 int i = TopicActivity.DEFAULT_ZERO;
-                w4.g.e(addCallback, "$this$addCallback");
-                ya interstitialAd = V3.u_2.c;
+                NullChecks.checkParameter(addCallback, "$this$addCallback");
+                ya interstitialAd = AdHolder.interstitialAd;
                 TopicActivity topicActivity = this.activity;
                 if (interstitialAd != null) {
                     interstitialAd.b(new AdCloseListener(topicActivity));
                     // The ad is read again before showing, so a null at this point skips the show.
-                    ya currentAd = V3.u_2.c;
+                    ya currentAd = AdHolder.interstitialAd;
                     if (currentAd != null) {
                         currentAd.c(topicActivity);
                     }
                 } else {
                     topicActivity.finish();
                 }
-                return m4.f_2.c;
+                return kotlin.Unit.INSTANCE;
             default:
                 a3.a_2 snapshot = (a3.a_2) obj;
                 TopicActivity hostActivity = this.activity;
@@ -70,7 +75,7 @@ public final class TopicLoadCallback implements v4.l_2, e2.d {
                     Toast.makeText(hostActivity, "No data found.", 0).show();
                     View view = hostActivity.progressBar;
                     if (view == null) {
-                        w4.g.g("topicBar");
+                        NullChecks.throwUninitialized("topicBar");
                         throw null;
                     }
                     view.setVisibility(8);
@@ -108,21 +113,21 @@ public final class TopicLoadCallback implements v4.l_2, e2.d {
                             Collections.sort(topicList, comparator);
                         }
                     }
-                    j0.y_2 adapter = hostActivity.topicAdapter;
+                    TopicAdapter adapter = hostActivity.topicAdapter;
                     if (adapter == null) {
-                        w4.g.g("topicAdapter");
+                        NullChecks.throwUninitialized("topicAdapter");
                         throw null;
                     }
                     // The bar is hidden only after the adapter has been notified.
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                     View loadedView = hostActivity.progressBar;
                     if (loadedView == null) {
-                        w4.g.g("topicBar");
+                        NullChecks.throwUninitialized("topicBar");
                         throw null;
                     }
                     loadedView.setVisibility(8);
                 }
-                return m4.f_2.c;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.torvarix.classsixguide.R;
 
-import j0.V_2;
+import lists.ItemHolder;
 
-public final class TopicViewHolder extends V_2 {
+public final class TopicViewHolder extends ItemHolder {
     public String altUrl;
     public final TextView titleView;
     public String title;
@@ -18,7 +18,7 @@ public final class TopicViewHolder extends V_2 {
         // until the first bind.
         super(view);
         View foundView = view.findViewById(R.id.tvTopicTitle);
-        w4.g.d(foundView, "findViewById(...)");
+        checks.NullChecks.checkExpression(foundView, "findViewById(...)");
         this.titleView = (TextView) foundView;
         view.setOnClickListener(new TopicClickListener(view, topicAdapter, this));
     }

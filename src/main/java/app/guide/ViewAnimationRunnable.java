@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import nullchecks.NullChecks;
+import checks.NullChecks;
 
 /**
  * Modes 0 and 1 fade the view in and slide it from -50 to 0, differing only in duration: 300 ms

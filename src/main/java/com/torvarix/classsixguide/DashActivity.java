@@ -20,7 +20,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.activity.n_2;
+import androidx.activity.EdgeToEdge;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -35,7 +35,7 @@ import client.ClientProvider;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.F1_2;
 import com.google.android.gms.internal.measurement.C1_2;
-import com.google.android.gms.internal.measurement.I1_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -72,13 +72,13 @@ import sync.QueryRegistration;
 import sync.StoreClient;
 import sync.StoreQuery;
 
-import tabs.TabPagerLink;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import tasks.MainThread;
-import tasks.TaskResult;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import update.UpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import util.Ordinals;
 
@@ -92,7 +92,7 @@ public final class DashActivity extends BaseActivity {
 
     public CardView qnaButton, booksButton, notesButton, wpButton, aboutButton, contactButton, rateButton, syllbusBtn, shareButton;
 
-    public final int updateRequestCode = 1234;
+    public final int REQUEST_CODE_UPDATE = 1234;
 
     public ViewPager2 bannerViewPager;
 
@@ -102,15 +102,15 @@ public final class DashActivity extends BaseActivity {
 
     public HomeAdapter bannerAdapter;
 
-    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public ScrollTask scrollTask;
+    public ScrollTask autoScrollRunnable;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        n_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_dash);
 
         View mainLayout = findViewById(R.id.mainLayout);
@@ -118,7 +118,7 @@ public final class DashActivity extends BaseActivity {
         WeakHashMap weakHashMap = ViewRegistry.views;
         InsetsHelper.setInsetsListener(mainLayout, insetsCallback);
 
-        i().a(this, new CallbackHolder(0, this));
+        getOnBackPressedDispatcher().addCallback(this, new CallbackHolder(0, this));
 
         View findViewById = findViewById(R.id.qnaBtn);
         NullChecks.checkExpression(findViewById, "findViewById(...)");
@@ -213,12 +213,12 @@ public final class DashActivity extends BaseActivity {
 
         // The update check runs here and again in onResume, each time with a different
         // DashCallback.
-        UpdateManager updateManager = I1_2.k(this);
+        AppUpdateManager updateManager = AppUpdateManagerFactory.create(this);
         NullChecks.checkExpression(updateManager, "create(...)");
-        TaskResult updateInfo = updateManager.requestUpdateInfo();
+        Task updateInfo = updateManager.getAppUpdateInfo();
         NullChecks.checkExpression(updateInfo, "getAppUpdateInfo(...)");
         // Registered on the main thread executor, so the callback can touch views.
-        updateInfo.addSuccessListener(MainThread.executor, new SuccessAdapter(15, new DashCallback(updateManager, this)));
+        updateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SuccessAdapter(15, new DashCallback(updateManager, this)));
 
         View findViewById10 = findViewById(R.id.bannerViewPager);
         NullChecks.checkExpression(findViewById10, "findViewById(...)");
@@ -275,8 +275,8 @@ public final class DashActivity extends BaseActivity {
         }
         // resultSource carries the banner result that the success and failure listeners below
         // attach to. registrationSource receives the listener handle.
-        TaskSource resultSource = new TaskSource();
-        TaskSource registrationSource = new TaskSource();
+        TaskCompletionSource resultSource = new TaskCompletionSource();
+        TaskCompletionSource registrationSource = new TaskCompletionSource();
         F1_2 listenOptions = new F1_2();
         listenOptions.a = true;
         listenOptions.b = true;
@@ -307,11 +307,11 @@ public final class DashActivity extends BaseActivity {
         }
         // The handle is published only after the listen task is queued.
         registrationSource.setResult(registration);
-        TaskResult bannerTask = resultSource.task;
+        Task bannerTask = resultSource.getTask();
         DashCallback dashCallback = new DashCallback(this, 1);
         // Both outcomes run on the main thread, because they update views.
-        bannerTask.addSuccessListener(MainThread.executor, new SuccessAdapter(13, dashCallback));
-        bannerTask.addFailureListener(MainThread.executor, new DashCallback(this, 2));
+        bannerTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SuccessAdapter(13, dashCallback));
+        bannerTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new DashCallback(this, 2));
 
         TabLayout tabLayout = this.tabIndicator;
         if (tabLayout == null) {
@@ -324,7 +324,7 @@ public final class DashActivity extends BaseActivity {
             throw null;
         }
         // This runs last, once bannerViewPager has its adapter.
-        new TabPagerLink(tabLayout, viewPager22, new ViewCallback(25)).attach();
+        new TabLayoutMediator(tabLayout, viewPager22, new ViewCallback(25)).attach();
     }
 
     @Override
@@ -333,14 +333,14 @@ public final class DashActivity extends BaseActivity {
         // variant 0.
         super.onResume();
 
-        UpdateManager updateManager = I1_2.k(this);
+        AppUpdateManager updateManager = AppUpdateManagerFactory.create(this);
         NullChecks.checkExpression(updateManager, "create(...)");
-        TaskResult updateInfo = updateManager.requestUpdateInfo();
+        Task updateInfo = updateManager.getAppUpdateInfo();
         DashCallback dashCallback = new DashCallback(this, 0);
-        updateInfo.addSuccessListener(MainThread.executor, new SuccessAdapter(14, dashCallback));
+        updateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SuccessAdapter(14, dashCallback));
     }
 
-    public final void openStorePage() {
+    public final void openPlayStore() {
         String packageName = getPackageName();
         try {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));

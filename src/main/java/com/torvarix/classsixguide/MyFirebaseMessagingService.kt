@@ -7,33 +7,20 @@ import android.util.Log
 
 import channels.NotificationChannels
 
-import com.google.android.gms.internal.ads.ie
 import com.google.firebase.messaging.FirebaseMessagingService
 
-import messaging.PushMessage
-import messaging.PushNotification
+import com.google.firebase.messaging.RemoteMessage
 
-import notificationparams.PushNotificationParams
 
-import notifications.NotificationBuilder
+import androidx.core.app.NotificationCompat
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
-    override fun onMessageReceived(message: PushMessage) {
+    override fun onMessageReceived(message: RemoteMessage) {
 
-        val data = message.bundle
 
         // A data-only message that carries notification params gets a notification built from its
         // bundle, so both kinds display alike.
-        if (message.notification == null &&
-            PushNotificationParams.isNotification(data)
-        ) {
-
-            message.notification =
-                PushNotification(
-                    PushNotificationParams(data)
-                )
-        }
 
         // A message with neither a notification nor notification params shows nothing.
         message.notification?.let { pushNotification ->
@@ -53,7 +40,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 Build.VERSION_CODES.O
             ) {
 
-                ie.q()
 
                 manager.createNotificationChannel(
                     NotificationChannels.createDefaultChannel()
@@ -62,23 +48,21 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // This channel id must match the one createDefaultChannel builds.
             val notification =
-                NotificationBuilder(
+                NotificationCompat.Builder(
                     this,
                     "default_channel"
                 ).apply {
 
-                    this.notification.icon =
-                        R.drawable.ic_notification
+                    setSmallIcon(
+                        R.drawable.ic_notification)
 
                     // A missing title falls back to a fixed label, and a missing body becomes
                     // empty.
-                    contentTitle =
-                        NotificationBuilder.limitLength(
+                    setContentTitle(
                             title ?: "Notification"
                         )
 
-                    contentText =
-                        NotificationBuilder.limitLength(
+                    setContentText(
                             body ?: ""
                         )
 

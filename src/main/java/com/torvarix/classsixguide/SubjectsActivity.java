@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.activity.n_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +36,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import lists.RowAdapter;
 
 import query.QueryDefinition;
 
@@ -74,7 +73,7 @@ public final class SubjectsActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        n_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_subjects);
 
         setToolbar((Toolbar) findViewById(R.id.subjectsLayoutToolbar));
@@ -127,7 +126,7 @@ public final class SubjectsActivity extends BaseActivity {
             NullChecks.throwUninitialized("catRecyclerView");
             throw null;
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView recyclerView2 = this.catRecyclerView;
         if (recyclerView2 == null) {
             NullChecks.throwUninitialized("catRecyclerView");
@@ -264,10 +263,10 @@ public final class SubjectsActivity extends BaseActivity {
             NullChecks.throwUninitialized("catRecyclerView");
             throw null;
         }
-        RowAdapter adapter = recyclerView4.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView4.getAdapter();
         if (adapter != null) {
             // Every row is redrawn; no range is given.
-            adapter.observers.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
         ProgressBar progressBar2 = this.subjectsBar;
         if (progressBar2 != null) {

@@ -2,7 +2,7 @@ package com.torvarix.classsixguide;
 
 import adapters.SuccessAdapter;
 
-import adstate.AdHolder;
+import ads.AdHolder;
 
 import app.guide.AdCloseListener;
 import app.guide.CallbackHolder;
@@ -14,7 +14,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.activity.C_2;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,9 +38,9 @@ import jobs.FetchTask;
 
 import repo.Repository;
 
-import tasks.MainThread;
-import tasks.TaskResult;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import text.StringOps;
 
@@ -50,7 +50,7 @@ import text.StringOps;
  */
 public final class TopicActivity extends BaseActivity {
 
-    public static final int STATIC_INIT = 0;
+    public static final int DEFAULT_ZERO = 0;
 
     public DataRef myRef;
 
@@ -58,7 +58,7 @@ public final class TopicActivity extends BaseActivity {
 
     public RecyclerView recyclerView;
 
-    public ProgressBar loadingBar;
+    public ProgressBar progressBar;
 
     public String subjectName;
 
@@ -156,10 +156,10 @@ public final class TopicActivity extends BaseActivity {
 
         setContentView(R.layout.activity_topic);
 
-        C_2 dispatcher = i();
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         TopicLoadCallback topicLoadCallback = new TopicLoadCallback(this, 0);
         NullChecks.checkParameter(dispatcher, "<this>");
-        dispatcher.a(this, new CallbackHolder(1, topicLoadCallback));
+        dispatcher.addCallback(this, new CallbackHolder(1, topicLoadCallback));
 
         setToolbar((Toolbar) findViewById(R.id.topicLayoutToolbar));
         TitleBar titleBar = getTitleBar();
@@ -209,7 +209,7 @@ public final class TopicActivity extends BaseActivity {
         View findViewById2 = findViewById(R.id.bar);
         NullChecks.checkExpression(findViewById2, "findViewById(...)");
         ProgressBar progressBar = (ProgressBar) findViewById2;
-        this.loadingBar = progressBar;
+        this.progressBar = progressBar;
         // 0 is View.VISIBLE. The bar stays on until the fetch callbacks run.
         progressBar.setVisibility(0);
 
@@ -224,7 +224,7 @@ public final class TopicActivity extends BaseActivity {
             NullChecks.throwUninitialized("recyclerView");
             throw null;
         }
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is built on the topicList field.
         TopicAdapter adapter = new TopicAdapter(this, this.topicList);
         this.topicAdapter = adapter;
@@ -266,16 +266,16 @@ public final class TopicActivity extends BaseActivity {
 
         // Read the subject's topics once
         Repository repository = subjectRef.repository;
-        TaskSource taskSource = new TaskSource();
+        TaskCompletionSource taskSource = new TaskCompletionSource();
         // The read runs on the repository's scheduler and completes taskSource. Its listeners run
         // on the main thread.
         repository.schedule(new FetchTask(repository, subjectRef, taskSource, repository, 18));
 
         TopicLoadCallback topicLoadCallback2 = new TopicLoadCallback(this, 1);
         SuccessAdapter successAdapter = new SuccessAdapter(16, topicLoadCallback2);
-        TaskResult result = taskSource.task;
-        result.addSuccessListener(MainThread.executor, successAdapter);
-        result.addFailureListener(MainThread.executor, new TopicLoadCallback(this, 2));
+        Task result = taskSource.getTask();
+        result.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successAdapter);
+        result.addOnFailureListener(TaskExecutors.MAIN_THREAD, new TopicLoadCallback(this, 2));
     }
 
     @Override
@@ -284,13 +284,13 @@ public final class TopicActivity extends BaseActivity {
         if (menuItem.getItemId() != 16908332) {
             return super.onOptionsItemSelected(menuItem);
         }
-        ya interstitial = AdHolder.interstitial;
+        ya interstitial = AdHolder.interstitialAd;
         // With an interstitial held in AdHolder, an AdCloseListener for this activity is handed to
         // it and finish is not called here. Without one, the screen closes at once.
         if (interstitial != null) {
             interstitial.b(new AdCloseListener(this));
             // The static field is read again because it can change after the first call.
-            ya interstitial2 = AdHolder.interstitial;
+            ya interstitial2 = AdHolder.interstitialAd;
             if (interstitial2 != null) {
                 interstitial2.c(this);
             }

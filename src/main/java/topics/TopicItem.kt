@@ -1,0 +1,7 @@
+package topics
+
+data class TopicItem(
+    val topicId: Int,
+    val taxonomyVersion: Long,
+    val modelVersion: Long
+)

@@ -1,0 +1,5 @@
+package topics
+
+class TopicsResult(
+    val topics: List<TopicItem>
+)
