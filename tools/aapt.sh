@@ -4,11 +4,11 @@
 set -euo pipefail
 target="$1"
 base="$(cd "$(dirname "$0")/.." && pwd)"
-# Each AAR is unpacked once; its classes (and bundled jars) go into target/classes.
+# Each AAR is unpacked once; its classes (and bundled jars) go into target/aar-classes.
 for file in "$target"/aar-files/*.aar; do
     dir="$target/aars/$(basename "$file" .aar)"
     [ -d "$dir" ] && continue
-    python3 - "$file" "$dir" "$target/classes" <<'PY'
+    python3 - "$file" "$dir" "$target/aar-classes" <<'PY'
 import sys, zipfile, io
 aar, out, classes = sys.argv[1:]
 with zipfile.ZipFile(aar) as z:

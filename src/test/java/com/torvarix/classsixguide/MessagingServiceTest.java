@@ -14,20 +14,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNotificationManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MessagingServiceTest {
-    private ShadowNotificationManager manager;
+    private NotificationManager manager;
 
     private List<Notification> receive(String... pairs) {
         Bundle data = new Bundle();
         for (int i = 0; i < pairs.length; i += 2) data.putString(pairs[i], pairs[i + 1]);
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage(data));
-        manager = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE));
-        return manager.getAllNotifications();
+        manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getAllNotifications();
     }
 
     private void assertPosted(List<Notification> posted, String title, String body) {
