@@ -101,12 +101,8 @@ public final class DashCallback implements OnFailureListener, kotlin.jvm.functio
                     if (viewGroupFindSuitableParent == null) {
                         throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
                     }
-                    Context context = viewGroupFindSuitableParent.getContext();
-                    LayoutInflater from = LayoutInflater.from(context);
+                    // Indefinite: the prompt stays until RESTART is pressed.
                     Snackbar snackbar = Snackbar.make(viewGroupFindSuitableParent, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
-                    int timeout = -2;
-                    // -2 is LENGTH_INDEFINITE: the prompt stays until RESTART is pressed.
-                    snackbar.setDuration(-2);
                     String string = "RESTART";
                     DashClickListener dashClickListener = new DashClickListener(this.activity, 5);
                     snackbar.setAction(string, dashClickListener);
