@@ -1,6 +1,6 @@
 // Stand-in for a page of the platform's PdfRenderer (pdfium), which Robolectric does not serve: a
-// Robolectric shadow that takes the page's size (in points) from Apache PDFBox and renders its
-// pixels with PDFBox into the caller's bitmap.
+// Robolectric shadow that takes the page's size (in points, as shown, turned by its /Rotate) from
+// Apache PDFBox and renders its pixels with PDFBox into the caller's bitmap.
 package stubs.pdf;
 
 import android.graphics.Bitmap;
@@ -32,12 +32,12 @@ public class ShadowPdfRendererPage {
 
     @Implementation
     protected int getWidth() {
-        return (int) box().getWidth();
+        return (int) (turned() ? box().getHeight() : box().getWidth());
     }
 
     @Implementation
     protected int getHeight() {
-        return (int) box().getHeight();
+        return (int) (turned() ? box().getWidth() : box().getHeight());
     }
 
     /** Renders at the matrix's scale from the bitmap's top left corner; the clip and mode are not used. */
@@ -64,5 +64,10 @@ public class ShadowPdfRendererPage {
 
     private PDRectangle box() {
         return renderer.document.getPage(index).getCropBox();
+    }
+
+    /** PDFBox renders the page turned by its /Rotate, so a quarter turn swaps width and height. */
+    private boolean turned() {
+        return renderer.document.getPage(index).getRotation() % 180 != 0;
     }
 }

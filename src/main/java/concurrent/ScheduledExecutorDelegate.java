@@ -9,9 +9,9 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Runs tasks on delegate and keeps time on scheduler. Periodic tasks are only dispatched from the
- * scheduler thread (see {@link PeriodicScheduler}); one-shot schedules and the lifecycle calls are
- * handed on to scheduler.
+ * Runs tasks on delegate and keeps time on scheduler. Periodic and one-shot tasks are only
+ * dispatched from the scheduler thread (see {@link PeriodicScheduler} and {@link DispatchRunnable});
+ * Callable schedules and the lifecycle calls are handed on to scheduler.
  */
 public final class ScheduledExecutorDelegate extends AbstractExecutorService implements ScheduledExecutorService {
     public final Executor delegate;
@@ -34,7 +34,7 @@ public final class ScheduledExecutorDelegate extends AbstractExecutorService imp
 
     @Override
     public ScheduledFuture<?> schedule(Runnable task, long delay, TimeUnit unit) {
-        return scheduler.schedule(task, delay, unit);
+        return new DelegatingScheduledFuture(future -> scheduler.schedule(new DispatchRunnable(this, task, future, 1), delay, unit));
     }
 
     @Override

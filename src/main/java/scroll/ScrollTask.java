@@ -19,6 +19,9 @@ public final class ScrollTask implements Runnable {
         if (count > 0) {
             activity.bannerViewPager.setCurrentItem((activity.bannerViewPager.getCurrentItem() + 1) % count, true);
         }
+        // The page change has already re-posted this through PageChangeDispatcher; removing first
+        // keeps at most one post pending.
+        activity.mainHandler.removeCallbacks(this);
         activity.mainHandler.postDelayed(this, 3000L);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 
 public class PeriodicSchedulerTest {
@@ -36,5 +37,17 @@ public class PeriodicSchedulerTest {
         ExecutionException e = assertThrows(ExecutionException.class, () -> future.get(5, TimeUnit.SECONDS));
         assertSame(boom, e.getCause());
         assertFalse(future.isCancelled());
+    }
+
+    @Test
+    public void oneShotRunsOnDelegateAndResolvesItsFuture() throws Exception {
+        Thread delegateThread = executor.submit(Thread::currentThread).get();
+        AtomicReference<Thread> ranOn = new AtomicReference<>();
+        assertNull(executor.schedule(() -> ranOn.set(Thread.currentThread()), 5, TimeUnit.MILLISECONDS).get(5, TimeUnit.SECONDS));
+        assertSame(delegateThread, ranOn.get());
+
+        IllegalStateException boom = new IllegalStateException("boom");
+        ScheduledFuture<?> failed = executor.schedule((Runnable) () -> { throw boom; }, 5, TimeUnit.MILLISECONDS);
+        assertSame(boom, assertThrows(ExecutionException.class, () -> failed.get(5, TimeUnit.SECONDS)).getCause());
     }
 }

@@ -63,6 +63,12 @@ public class DashActivityTest {
         return activity;
     }
 
+    private static int pendingScrolls(DashActivity activity) {
+        StringBuilder dump = new StringBuilder();
+        activity.mainHandler.dump(line -> dump.append(line).append('\n'), "");
+        return dump.toString().split("ScrollTask", -1).length - 1;
+    }
+
     private static Intent started(DashActivity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -88,6 +94,7 @@ public class DashActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertEquals(1, activity.bannerViewPager.getCurrentItem());
+        assertEquals("one auto-scroll post pending", 1, pendingScrolls(activity));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertEquals("wraps to the first banner", 0, activity.bannerViewPager.getCurrentItem());
 

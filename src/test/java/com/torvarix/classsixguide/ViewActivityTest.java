@@ -11,6 +11,9 @@ import android.widget.TextView;
 import java.io.File;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,6 +75,23 @@ public class ViewActivityTest {
         click(activity, R.id.previousButton);
         assertEquals(0, activity.viewPager.getCurrentItem());
         assertEquals("Page 1 of 2", indicator(activity));
+    }
+
+    @Test
+    public void aQuarterTurnedPageIsShownWhole() throws Exception {
+        File rotated = File.createTempFile("rotated", ".pdf");
+        try (PDDocument document = new PDDocument()) {
+            PDPage page = new PDPage(new PDRectangle(200, 100));
+            page.setRotation(90);
+            document.addPage(page);
+            document.save(rotated);
+        }
+        ViewActivity activity = open(rotated.toURI().toString(), null);
+        idleUntil(() -> activity.adapter != null);
+        Bitmap page = activity.getPages().get(0);
+        assertEquals(400, page.getWidth());
+        assertEquals(800, page.getHeight());
+        assertNotEquals("drawn to the bottom corner", 0, page.getPixel(399, 799));
     }
 
     @Test
