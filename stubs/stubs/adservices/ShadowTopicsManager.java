@@ -1,5 +1,6 @@
 // Stand-in for the platform's ad-services TopicsManager, which Robolectric does not serve: a Robolectric
-// shadow that answers each getTopics with the topics, or the error, a test has handed it.
+// shadow that answers each getTopics with the topics, or the error, a test has handed it, and keeps
+// the last request it was given.
 package stubs.adservices;
 
 import android.adservices.topics.GetTopicsRequest;
@@ -20,10 +21,12 @@ public class ShadowTopicsManager {
 
     public List<Topic> topics = new ArrayList<>();
     public Exception error;
+    public GetTopicsRequest request;
 
     @Implementation
     protected void getTopics(GetTopicsRequest request, Executor executor,
             OutcomeReceiver<GetTopicsResponse, Exception> callback) {
+        this.request = request;
         executor.execute(() -> {
             if (error != null) {
                 callback.onError(error);

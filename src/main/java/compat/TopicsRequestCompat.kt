@@ -2,16 +2,21 @@ package compat
 
 import android.adservices.topics.GetTopicsRequest
 
+import topics.TopicsRequest
+
 object TopicsRequestCompat {
 
     fun newBuilder(): GetTopicsRequest.Builder =
         GetTopicsRequest.Builder()
 
     /**
-     * Leaves the platform defaults (no SDK name, the call recorded as an observation).
+     * Sets the caller's SDK name and whether the call is recorded as an observation.
      */
     fun configure(
-        builder: GetTopicsRequest.Builder
+        builder: GetTopicsRequest.Builder,
+        request: TopicsRequest
     ): GetTopicsRequest.Builder =
         builder
+            .setAdsSdkName(request.adsSdkName)
+            .setShouldRecordObservation(request.shouldRecordObservation)
 }

@@ -25,7 +25,7 @@ abstract class TopicsProvider(
 
         val builder =
             TopicsRequestCompat.configure(
-                TopicsRequestCompat.newBuilder()
+                TopicsRequestCompat.newBuilder(), request
             )
 
         return builder.build()

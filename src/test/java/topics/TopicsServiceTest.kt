@@ -4,6 +4,7 @@ import android.adservices.topics.Topic
 import android.adservices.topics.TopicsManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,14 @@ class TopicsServiceTest {
         val result = runBlocking { TopicsRequestContinuation(TopicsService(context), TopicsRequest())() }
 
         assertEquals(listOf(TopicItem(10, 1, 5), TopicItem(20, 2, 6)), result.topics)
+    }
+
+    @Test
+    fun theCallersSettingsReachThePlatform() {
+        runBlocking { TopicsService(context).provider.getTopics(TopicsRequest("sdk.example", false)) }
+
+        assertEquals("sdk.example", platform.request!!.adsSdkName)
+        assertFalse(platform.request!!.shouldRecordObservation())
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.os.HandlerCompat;
+
 import clicks.ClickHandler;
 
 import com.torvarix.classsixguide.BannerItem;
@@ -35,6 +37,7 @@ public final class HomeAdapter extends ItemAdapter {
     public final Object categories;
     public final Object className;
     public final Object type;
+    private final Handler revealHandler = new Handler(Looper.getMainLooper());
 
     /**
      * In mode 0, data holds the banner list, categories holds the DashActivity, and className and
@@ -101,9 +104,10 @@ public final class HomeAdapter extends ItemAdapter {
                 // over 300 ms.
                 itemView.setAlpha(0.0f);
                 itemView.setTranslationY(-50.0f);
-                // The delay has no cap and grows with position. Position 3 waits 300 ms and
-                // position 20 waits 2 s.
-                new Handler(Looper.getMainLooper()).postDelayed(new ViewAnimationRunnable(itemView, 0), i * 100);
+                // The delay grows with position up to 500 ms: position 3 waits 300 ms and position
+                // 20 waits 500 ms. A reveal still pending from the view's earlier bind is dropped.
+                revealHandler.removeCallbacksAndMessages(itemView);
+                HandlerCompat.postDelayed(revealHandler, new ViewAnimationRunnable(itemView, 0), itemView, Math.min(i, 5) * 100);
                 // The position is captured at bind time.
                 itemView.setOnClickListener(new CategoryClickListener(this, i));
                 return;

@@ -22,8 +22,8 @@ suspend fun PdfDownloader(
 
         // contentLength is -1 when unknown, so no progress is posted then.
         val fileLength = urlConnection.contentLength
-        // openStream opens its own connection rather than reusing urlConnection.
-        val input = pdfUrl.openStream()
+        // The data is read from the same connection that gave the length.
+        val input = urlConnection.getInputStream()
         val tempPdf = File(activity.cacheDir, "temp.pdf")
 
         val output = FileOutputStream(tempPdf)

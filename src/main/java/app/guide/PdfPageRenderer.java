@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
+import android.util.DisplayMetrics;
 
 import com.torvarix.classsixguide.ViewActivity;
 
@@ -56,18 +57,20 @@ public final class PdfPageRenderer extends SuspendLambda implements Function2<Ob
             ParcelFileDescriptor open = ParcelFileDescriptor.open(file, 268435456);
             PdfRenderer pdfRenderer = new PdfRenderer(open);
             int pageCount = pdfRenderer.getPageCount();
-            // Each page is rendered at four times its size.
+            // Each page is rendered at the largest size that fits the screen, the most FIT_CENTER shows.
             for (int i2 = 0; i2 < pageCount; i2++) {
                 PdfRenderer.Page openPage = pdfRenderer.openPage(i2);
                 NullChecks.checkExpression(openPage, "openPage(...)");
-                // A 612 x 792 page becomes a 2448 x 3168 ARGB_8888 bitmap, about 31 MB at 4 bytes
-                // per pixel.
-                Bitmap createBitmap = Bitmap.createBitmap((int) (openPage.getWidth() * 4.0f), (int) (openPage.getHeight() * 4.0f), Bitmap.Config.ARGB_8888);
+                // On a 1080 x 2400 screen a 612 x 792 page becomes a 1080 x 1397 ARGB_8888 bitmap,
+                // about 6 MB at 4 bytes per pixel.
+                DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+                float scale = Math.min(metrics.widthPixels / (float) openPage.getWidth(), metrics.heightPixels / (float) openPage.getHeight());
+                Bitmap createBitmap = Bitmap.createBitmap((int) (openPage.getWidth() * scale), (int) (openPage.getHeight() * scale), Bitmap.Config.ARGB_8888);
                 NullChecks.checkExpression(createBitmap, "createBitmap(...)");
                 Matrix matrix = new Matrix();
                 // The scale must equal the bitmap's size factor, otherwise the page covers only
                 // part of the bitmap or is clipped.
-                matrix.postScale(4.0f, 4.0f);
+                matrix.postScale(scale, scale);
                 // Mode 1 is PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY.
                 openPage.render(createBitmap, null, matrix, 1);
                 arrayList.add(createBitmap);

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.os.HandlerCompat;
+
 import com.torvarix.classsixguide.R;
 import com.torvarix.classsixguide.TopicActivity;
 import com.torvarix.classsixguide.TopicModel;
@@ -17,6 +19,7 @@ import java.util.ArrayList;
 public final class TopicAdapter extends lists.ItemAdapter {
     public final TopicActivity activity;
     public final ArrayList topics;
+    private final Handler revealHandler = new Handler(Looper.getMainLooper());
 
     public TopicAdapter(TopicActivity topicActivity, ArrayList arrayList) {
         checks.NullChecks.checkParameter(arrayList, "topicModelArrayList");
@@ -45,9 +48,11 @@ public final class TopicAdapter extends lists.ItemAdapter {
         // place.
         view.setAlpha(0.0f);
         view.setTranslationY(-50.0f);
-        // The delay grows with position. Row 0 starts at once, row 5 after 500 ms and row 30 after
-        // 3 s. The main looper makes it run on the UI thread.
-        new Handler(Looper.getMainLooper()).postDelayed(new ViewAnimationRunnable(view, 1), i * 100);
+        // The delay grows with position up to 500 ms. Row 0 starts at once, row 5 and row 30 after
+        // 500 ms. The main looper makes it run on the UI thread. A reveal still pending from the
+        // view's earlier bind is dropped.
+        revealHandler.removeCallbacksAndMessages(view);
+        HandlerCompat.postDelayed(revealHandler, new ViewAnimationRunnable(view, 1), view, Math.min(i, 5) * 100);
     }
 
     @Override

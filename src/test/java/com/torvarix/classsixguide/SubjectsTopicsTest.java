@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
+import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import lists.ItemAdapter;
+import lists.ItemHolder;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +89,26 @@ public class SubjectsTopicsTest {
         System.setProperty("guide.data", "/nonexistent/data.json");
         subjects("notes", "Class 6");
         assertTrue(ShadowToast.getTextOfLatestToast().contains("data.json"));
+    }
+
+    /** Rows far down come in by 500 ms, and a reveal left pending by a row's earlier bind is dropped. */
+    @Test
+    public void rowsAreRevealedSoonAndOnce() throws Exception {
+        SubjectsActivity subjects = subjects("notes", "Class 6");
+        TopicActivity topics = topics("notes", "English");
+        revealsSoonAndOnce((ItemAdapter) subjects.catRecyclerView.getAdapter(), subjects.categoryModelArrayList, subjects);
+        revealsSoonAndOnce(topics.topicAdapter, topics.topicList, topics);
+    }
+
+    private static void revealsSoonAndOnce(ItemAdapter adapter, List rows, android.content.Context context) {
+        while (rows.size() <= 50) rows.add(rows.get(0));
+        ItemHolder holder = adapter.createHolder(new FrameLayout(context));
+        adapter.bindHolder(holder, 2);
+        adapter.bindHolder(holder, 50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("the reveal of its earlier bind is dropped", 0f, holder.itemView.getAlpha(), 0f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("far down, yet in by 500 ms", 1f, holder.itemView.getAlpha(), 0f);
     }
 
     @Test

@@ -61,7 +61,9 @@ public class ViewActivityTest {
         assertEquals(2, activity.adapter.getItemCount());
         assertEquals("Page 1 of 2", indicator(activity));
         Bitmap page = activity.getPages().get(0);
-        assertEquals(800, page.getWidth()); // a 200 x 100 pt page at four times its size
+        // a 200 x 100 pt page fitted to the 320 x 470 px screen, not rendered at four times its size
+        assertEquals(320, page.getWidth());
+        assertEquals(160, page.getHeight());
         int[] pixels = new int[page.getWidth() * page.getHeight()];
         page.getPixels(pixels, 0, page.getWidth(), 0, 0, page.getWidth(), page.getHeight());
         assertTrue("the page's text is drawn", Arrays.stream(pixels).anyMatch(p -> (p & 0xFF) < 128));
@@ -89,9 +91,9 @@ public class ViewActivityTest {
         ViewActivity activity = open(rotated.toURI().toString(), null);
         idleUntil(() -> activity.adapter != null);
         Bitmap page = activity.getPages().get(0);
-        assertEquals(400, page.getWidth());
-        assertEquals(800, page.getHeight());
-        assertNotEquals("drawn to the bottom corner", 0, page.getPixel(399, 799));
+        assertEquals(234, page.getWidth()); // shown 100 x 200 pt, fitted to the 470 px screen height
+        assertEquals(469, page.getHeight());
+        assertNotEquals("drawn to the bottom corner", 0, page.getPixel(233, 468));
     }
 
     @Test
