@@ -72,6 +72,7 @@ public class ViewActivityTest {
         assertEquals("Page 2 of 2", indicator(activity));
         assertEquals("Read and Learn", activity.getSupportActionBar().getTitle());
         assertEquals(View.GONE, activity.progressBar.getVisibility());
+        assertEquals("the download's progress reached the bar", 100, activity.progressBar.getProgress());
         click(activity, R.id.nextButton);
         assertEquals(1, activity.viewPager.getCurrentItem());
         click(activity, R.id.previousButton);
