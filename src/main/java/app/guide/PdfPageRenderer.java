@@ -57,13 +57,13 @@ public final class PdfPageRenderer extends SuspendLambda implements Function2<Ob
             ParcelFileDescriptor open = ParcelFileDescriptor.open(file, 268435456);
             PdfRenderer pdfRenderer = new PdfRenderer(open);
             int pageCount = pdfRenderer.getPageCount();
+            DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
             // Each page is rendered at the largest size that fits the screen, the most FIT_CENTER shows.
             for (int i2 = 0; i2 < pageCount; i2++) {
                 PdfRenderer.Page openPage = pdfRenderer.openPage(i2);
                 NullChecks.checkExpression(openPage, "openPage(...)");
                 // On a 1080 x 2400 screen a 612 x 792 page becomes a 1080 x 1397 ARGB_8888 bitmap,
                 // about 6 MB at 4 bytes per pixel.
-                DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
                 float scale = Math.min(metrics.widthPixels / (float) openPage.getWidth(), metrics.heightPixels / (float) openPage.getHeight());
                 Bitmap createBitmap = Bitmap.createBitmap((int) (openPage.getWidth() * scale), (int) (openPage.getHeight() * scale), Bitmap.Config.ARGB_8888);
                 NullChecks.checkExpression(createBitmap, "createBitmap(...)");
