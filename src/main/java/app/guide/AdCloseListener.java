@@ -33,7 +33,7 @@ public final class AdCloseListener extends d1.p_2 {
             case 0:
                 AdHolder.interstitialAd = null;
                 TopicActivity topicActivity = (TopicActivity) this.target;
-                MobileAds.a(topicActivity, new ViewEventHandler(0));
+                MobileAds.initialize(topicActivity, new ViewEventHandler(0));
                 InterstitialLoader.load(topicActivity, "ca-app-pub-0000000000000000/0000000000", new AdOptions(new EventCallback(18)), new InterstitialLoadCallback());
                 topicActivity.finish();
                 break;
@@ -60,7 +60,7 @@ public final class AdCloseListener extends d1.p_2 {
             case 0:
                 AdHolder.interstitialAd = null;
                 TopicActivity topicActivity = (TopicActivity) this.target;
-                MobileAds.a(topicActivity, new ViewEventHandler(0));
+                MobileAds.initialize(topicActivity, new ViewEventHandler(0));
                 InterstitialLoader.load(topicActivity, "ca-app-pub-0000000000000000/0000000000", new AdOptions(new EventCallback(18)), new InterstitialLoadCallback());
                 topicActivity.finish();
                 break;

@@ -16,7 +16,7 @@ class InterstitialAdCallback(private val holder: TopicAdapter, private val alert
     override fun a() {
         AdHolder.interstitialAd = null
         val c = holder.activity
-        MobileAds.a(c, ViewEventHandler(0))
+        MobileAds.initialize(c, ViewEventHandler(0))
         InterstitialLoader.load(c,"ca-app-pub-0000000000000000/0000000000",AdOptions(EventCallback(18)),InterstitialLoadCallback())
         alertDialog.dismiss()
         c.startActivity(intent)
@@ -25,7 +25,7 @@ class InterstitialAdCallback(private val holder: TopicAdapter, private val alert
     override fun c(adError: D1.n_2) {
         val c = holder.activity
         AdHolder.interstitialAd = null
-        MobileAds.a(c, ViewEventHandler(0))
+        MobileAds.initialize(c, ViewEventHandler(0))
         InterstitialLoader.load(c,"ca-app-pub-0000000000000000/0000000000",AdOptions(EventCallback(18)),InterstitialLoadCallback())
         alertDialog.dismiss()
         c.startActivity(intent)

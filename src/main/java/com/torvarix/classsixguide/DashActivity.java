@@ -34,7 +34,6 @@ import client.ClientProvider;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.F1_2;
-import com.google.android.gms.internal.measurement.C1_2;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -55,6 +54,7 @@ import interstitial.InterstitialLoader;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 import java.util.WeakHashMap;
 
 import model.CollectionPath;
@@ -206,7 +206,7 @@ public final class DashActivity extends BaseActivity {
         }
         cardView9.setOnClickListener(new DashClickListener(this, 4));
 
-        MobileAds.a(this, new ViewEventHandler(0));
+        MobileAds.initialize(this, new ViewEventHandler(0));
 
         EventCallback requestCallback = new EventCallback(18);
         InterstitialLoader.load(this, "ca-app-pub-0000000000000000/0000000000", new AdOptions(requestCallback), new InterstitialLoadCallback());
@@ -243,7 +243,7 @@ public final class DashActivity extends BaseActivity {
 
         // Get or create the default Firestore instance
         StoreComponent component = (StoreComponent) AppInstance.getDefault().getComponent(StoreComponent.class);
-        C1_2.d(component, "Firestore component is not present.");
+        Objects.requireNonNull(component, "Firestore component is not present.");
         FirebaseFirestore firestore;
         // Locked on the component so two callers cannot each create and store a separate
         // "(default)" instance.
@@ -259,7 +259,6 @@ public final class DashActivity extends BaseActivity {
 
         // Fetch the "banner" collection once
         CollectionPath bannerPath = CollectionPath.fromString("banner");
-        Object defaultOrder = StoreQuery.defaultOrder;
         List orderBy = Collections.EMPTY_LIST;
         StoreQuery query = new StoreQuery(bannerPath);
         QueryRef bannerQuery = new QueryRef(query, firestore);

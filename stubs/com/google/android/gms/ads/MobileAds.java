@@ -13,7 +13,7 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    public static void a(Context context, ViewEventHandler listener) {
+    public static void initialize(Context context, ViewEventHandler listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onEvent(new ViewEvent()));
     }
 }
