@@ -1,6 +1,6 @@
 package app.guide;
 
-import a4.j0_2;
+import ranking.Ranking;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -30,16 +30,16 @@ public final class TopicComparator implements Comparator {
                 Integer otherChapter = TopicActivity.extractNumber(topicActivity, topicModel2.getChapterName());
                 return chapter == otherChapter ? 0 : chapter.compareTo(otherChapter);
             case 1:
-                j0_2 ordering = (j0_2) this.key;
+                Ranking ordering = (Ranking) this.key;
                 // Mode 1 orders by rank. Equal ranks fall back to the class name, so objects of
                 // different classes still get a fixed order.
-                int difference = ordering.e(obj) - ordering.e(obj2);
+                int difference = ordering.rank(obj) - ordering.rank(obj2);
                 return difference == 0 ? obj.getClass().getName().compareTo(obj2.getClass().getName()) : difference;
             default:
                 MaterialButton materialButton = (MaterialButton) obj;
                 MaterialButton materialButton2 = (MaterialButton) obj2;
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) this.key;
-                // Buttons order by the K flag, then by pressed state, with false before true.
+                // Buttons order by checked state, then by pressed state, with false before true.
                 // Their index in the group breaks any remaining tie, so distinct children never
                 // compare equal.
                 int result = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(materialButton2.isChecked()));

@@ -2,7 +2,7 @@ package app.guide;
 
 import static org.junit.Assert.*;
 
-import a4.j0_2;
+import ranking.Ranking;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import androidx.activity.OnBackPressedDispatcher;
@@ -48,7 +48,7 @@ public class LibraryPiecesTest {
     @Test
     @SuppressWarnings("unchecked")
     public void topicComparatorOneOrdersByRankThenClassName() {
-        j0_2 ranking = item -> item instanceof Long ? 0 : 1;
+        Ranking ranking = item -> item instanceof Long ? 0 : 1;
         List<Object> items = new ArrayList<>(Arrays.asList("b", 5, 7L));
         items.sort(new TopicComparator(1, ranking));
         assertEquals(Arrays.asList(7L, 5, "b"), items);

@@ -1,6 +1,6 @@
-package a4;
+package ranking;
 
 /** A ranking handed in by the caller: a lower rank sorts first. */
-public interface j0_2 {
-    int e(Object item);
+public interface Ranking {
+    int rank(Object item);
 }
