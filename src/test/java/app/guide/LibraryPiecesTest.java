@@ -2,7 +2,6 @@ package app.guide;
 
 import static org.junit.Assert.*;
 
-import ranking.Ranking;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import androidx.activity.OnBackPressedDispatcher;
@@ -21,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import ranking.Ranking;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
