@@ -3,7 +3,7 @@ package app.guide;
 import lists.ItemHolder;
 
 /**
- * Keeps source in its own field and also passes it to V_2.
+ * Keeps source in its own field and also passes it to ItemHolder.
  */
 public final class DelegatingWrapper extends ItemHolder {
     public final android.widget.ImageView source;

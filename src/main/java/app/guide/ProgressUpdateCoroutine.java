@@ -21,7 +21,7 @@ public final class ProgressUpdateCoroutine extends kotlin.coroutines.jvm.interna
         return new ProgressUpdateCoroutine(this.activity, this.progress, continuation);
     }
 
-    @Override // v4.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once with Unit as its result.
         ProgressUpdateCoroutine progressUpdateCoroutine = (ProgressUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);

@@ -24,7 +24,7 @@ public final class TopicLoadCallback implements kotlin.jvm.functions.Function1, 
         this.activity = topicActivity;
     }
 
-    @Override // e2.d
+    @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception error) {
         // Called when loading fails. It tells the user, then hides the progress bar.
         int i = TopicActivity.DEFAULT_ZERO;
@@ -40,7 +40,7 @@ public final class TopicLoadCallback implements kotlin.jvm.functions.Function1, 
         }
     }
 
-    @Override // v4.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             // Mode 0 handles the back press. If an interstitial is loaded, it is shown and
