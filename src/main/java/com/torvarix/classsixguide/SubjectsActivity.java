@@ -43,8 +43,6 @@ import registrations.Registration;
 import registrations.RegistrationManager;
 import registrations.ValueRegistration;
 
-import strings.Joiner;
-
 import text.StringOps;
 
 import wrappers.ListenerWrapper;
@@ -204,7 +202,7 @@ public final class SubjectsActivity extends BaseActivity {
                     throw null;
                 }
                 // Example: type "notes" and class "Class 6" give "notes/class_6".
-                String path = Joiner.join(str4, "/", lowerCase);
+                String path = str4 + "/" + lowerCase;
                 DataRef dVar = this.database;
                 if (dVar == null) {
                     NullChecks.throwUninitialized("database");
