@@ -32,7 +32,7 @@ public final class QueryComparator implements Comparator {
                     hasKeyOrdering = true;
                 }
             }
-            if (true != hasKeyOrdering) {
+            if (!hasKeyOrdering) {
                 throw new IllegalArgumentException("QueryComparator needs to have a key ordering");
             }
         }

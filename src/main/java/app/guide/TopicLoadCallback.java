@@ -27,7 +27,6 @@ public final class TopicLoadCallback implements kotlin.jvm.functions.Function1, 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception error) {
         // Called when loading fails. It tells the user, then hides the progress bar.
-        int i = TopicActivity.DEFAULT_ZERO;
         Toast.makeText(this.activity, "Failed to load data.", 0).show();
         View view = this.activity.progressBar;
         if (view != null) {
@@ -48,7 +47,6 @@ public final class TopicLoadCallback implements kotlin.jvm.functions.Function1, 
             // finishes at once.
             case 0:
                 CallbackHolder addCallback = (CallbackHolder) obj;
-                int i = TopicActivity.DEFAULT_ZERO;
                 NullChecks.checkParameter(addCallback, "$this$addCallback");
                 ya interstitialAd = AdHolder.interstitialAd;
                 TopicActivity topicActivity = this.activity;
